@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (the host's, not part of the plug-in): only what BankSystem calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    boolean hasPermission(String permission);
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Bukkit API (the host's, not part of the plug-in): only what BankSystem calls.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public class SignChangeEvent {
+    private final Block block;
+    private final Player player;
+    private final String[] lines;
+
+    /** The sign keeps the lines as this event leaves them. */
+    public SignChangeEvent(Block block, Player player, String[] lines) {
+        this.block = block;
+        this.player = player;
+        this.lines = lines;
+    }
+
+    public Block getBlock() {
+        return block;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public String getLine(int index) {
+        return lines[index];
+    }
+
+    public void setLine(int index, String line) {
+        lines[index] = line;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Bukkit API (the host's, not part of the plug-in): only what BankSystem calls.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
+
+public class InventoryCloseEvent {
+    private final InventoryView view;
+    private final Player player;
+
+    public InventoryCloseEvent(InventoryView view, Player player) {
+        this.view = view;
+        this.player = player;
+    }
+
+    public InventoryView getView() {
+        return view;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public Inventory getInventory() {
+        return view.getTopInventory();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API (the host's, not part of the plug-in): only what BankSystem calls.
+package org.bukkit.inventory.meta;
+
+import org.bukkit.entity.Player;
+
+public class SkullMeta extends ItemMeta {
+    private Player owningPlayer;
+
+    public Player getOwningPlayer() {
+        return owningPlayer;
+    }
+
+    public void setOwningPlayer(Player owningPlayer) {
+        this.owningPlayer = owningPlayer;
+    }
+}
