@@ -76,11 +76,11 @@ class MoneyCommand: CommandExecutor {
                         // the number message even when the player is offline.
                         val player: Player? = Bukkit.getPlayer(args[1])
                         val amount = args[2].toInt()
-                        if (player == null) {
+                        // For "gutschein", args[1] is the voucher value, not a player name, so a
+                        // failed lookup neither stops it nor tells the sender.
+                        if (player == null && !args[0].equals("gutschein", ignoreCase = true)) {
                             sender.sendMessage("$prefix §cDieser Spieler ist nicht online")
-                            // For "gutschein", args[1] is the voucher value, not a player name, so
-                            // a failed lookup must not stop it.
-                            if (!args[0].equals("gutschein", ignoreCase = true)) return false
+                            return false
                         }
                         // Lowercasing makes the subcommand match regardless of case, like the
                         // equals checks above.
