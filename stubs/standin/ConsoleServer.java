@@ -106,7 +106,10 @@ public final class ConsoleServer {
                 CommandSender sender = words[1].equals("console") ? console : player(words[1]);
                 PluginCommand command = commands.get(words[2]);
                 if (command == null) throw new IllegalArgumentException("unknown command: " + words[2]);
-                command.getExecutor().onCommand(sender, command, words[2], Arrays.copyOfRange(words, 3, words.length));
+                // Like Bukkit, an executor that returns false gets the command's usage, "/LABEL" by default, sent.
+                if (!command.getExecutor().onCommand(sender, command, words[2], Arrays.copyOfRange(words, 3, words.length))) {
+                    sender.sendMessage("/" + words[2]);
+                }
             }
             case "sign" -> {
                 Player player = player(words[1]);

@@ -59,7 +59,7 @@ class MoneyCommandTest {
             "[Alice] $PREFIX §aDas Geld von §2Bob §awurde auf §212€ §agesetzt",
             "[Bob] $PREFIX §6Du hast: §712€",
             "[Alice] $PREFIX §cDu musst eine Zahl angeben",
-            "[Alice] $offline",
+            "[Alice] $offline", "[Alice] /money",
             "[Alice] $PREFIX §7/money", "[Alice] $PREFIX §7/money", "[Bob] $denied"),
             printed.filter { it.startsWith("[") })
         assertEquals("[Bob] $PREFIX §6Du hast: §712€", serve(dir, "join Bob banksystem.commands.check", "cmd Bob money").single())

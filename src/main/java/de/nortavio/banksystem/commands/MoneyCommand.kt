@@ -21,7 +21,8 @@ class MoneyCommand: CommandExecutor {
 /money <add/remove/set> <Player> <Money>"""
 
     /**
-     * Only players are handled; any other sender gets no reply. Every path returns false.
+     * Only players are handled; any other sender gets no reply. Only the offline check of the
+     * three-word form returns false, so the server adds its usage text there alone.
      */
     override fun onCommand(sender: CommandSender, command: Command, label: String, args: Array<out String>): Boolean {
         if (sender is Player){
@@ -143,6 +144,6 @@ class MoneyCommand: CommandExecutor {
                 sender.sendMessage("$prefix §cDu musst eine Zahl angeben")
             }
         }
-        return false
+        return true
     }
 }
