@@ -64,7 +64,8 @@ class ListenersTest {
             "rightclick Alice 0 65 0", "click Alice top 2", "click Alice top 5", "click Alice top 3", "click Alice top 10", "inv Alice",
             "click Alice top 16", "click Alice top 6", "click Alice top 23", "click Alice top 20", "click Alice top 23", "inv Alice",
             "click Alice top 13", "cmd Alice money", "inv Alice",
-            "rightclick Alice 0 65 0", "click Alice top 2", "click Alice top 3", "click Alice top 13")
+            "rightclick Alice 0 65 0", "click Alice top 2", "click Alice top 3", *Array(7) { "click Alice top 12" },
+            "click Alice top 10", "click Alice top 10", "click Alice top 19", "click Alice top 13")
 
         assertEquals(listOf("13: PAPER x1 \"§bGutschein\" [§bWert: §c200 | §bAnzahl: 1]",
             "13: PAPER x1 \"§bGutschein\" [§bWert: §a30 | §bAnzahl: 3]"), printed.filter { it.startsWith("13: PAPER x1") }.subList(1, 3))
@@ -80,7 +81,7 @@ class ListenersTest {
         val printed = serve(dir, "join Alice op", "join Bob banksystem.commands.check", machine, "cmd Alice money set Alice 100",
             *transfer, "click Alice top 20", "click Alice top 2", "click Alice top 13",
             "cmd Alice money", "cmd Bob money", "rightclick Bob 0 65 0", "close Bob",
-            *transfer, "click Alice top 21", "click Alice top 13",
+            *transfer, "click Alice top 21", *Array(8) { "click Alice top 12" }, "click Alice top 13",
             *transfer, "quit Bob", "click Alice top 13")
 
         assertTrue(printed.containsAll(listOf("§aÜberweisen", "0: PLAYER_HEAD x1 \"§cBob\"", "§aÜberweisen an §2Bob")))

@@ -182,11 +182,15 @@ class Listeners : Listener {
 
             //Gutschein wert
             if (name.contains("§aWert: +")) {
-                //value + 2
-                instance.config.set("${player.name}.value", value + name.drop("§aWert: +".length).toInt())
+                //value + 2, unless it passes the largest Int
+                if (value.toLong() + name.drop("§aWert: +".length).toInt() <= Int.MAX_VALUE) {
+                    instance.config.set("${player.name}.value", value + name.drop("§aWert: +".length).toInt())
+                }
             } else if (name.contains("§aWert: x")) {
-                //value X 2
-                instance.config.set("${player.name}.value", value * name.drop("§aWert: x".length).toInt())
+                //value X 2, unless it passes the largest Int
+                if (value.toLong() * name.drop("§aWert: x".length).toInt() <= Int.MAX_VALUE) {
+                    instance.config.set("${player.name}.value", value * name.drop("§aWert: x".length).toInt())
+                }
                 //mal nehmen
             } else if (name.contains("§cWert: -")) {
                 if((value - name.drop("§cWert: -".length).toInt() >= 0)) {
@@ -217,7 +221,7 @@ class Listeners : Listener {
                 anzahl = instance.config.get("${player.name}.amount") as Int
                 val wert = value
 
-                if (getMoney(player) >= wert * anzahl) {
+                if (getMoney(player) >= wert.toLong() * anzahl) {
                     val gutschein = ItemBuilder(PAPER, "§bGutschein: §3${wert}€", anzahl)
                     player.inventory.addItem(gutschein)
 
@@ -232,7 +236,7 @@ class Listeners : Listener {
 
             value = instance.config.get("${player.name}.value") as Int
             anzahl = instance.config.get("${player.name}.amount") as Int
-            val wert = value * anzahl
+            val wert = value.toLong() * anzahl
 
             if (getMoney(player) >= wert) {
                 event.clickedInventory?.setItem(13, ItemBuilder(
@@ -292,11 +296,15 @@ class Listeners : Listener {
             var value = instance.config.get("${player.name}.value") as Int
 
             if (name2?.contains("§aWert: +") == true) {
-                //value + 2
-                instance.config.set("${player.name}.value", value + name2.drop("§aWert: +".length).toInt())
+                //value + 2, unless it passes the largest Int
+                if (value.toLong() + name2.drop("§aWert: +".length).toInt() <= Int.MAX_VALUE) {
+                    instance.config.set("${player.name}.value", value + name2.drop("§aWert: +".length).toInt())
+                }
             } else if (name2?.contains("§aWert: x") == true) {
-                //value X 2
-                instance.config.set("${player.name}.value", value * name2.drop("§aWert: x".length).toInt())
+                //value X 2, unless it passes the largest Int
+                if (value.toLong() * name2.drop("§aWert: x".length).toInt() <= Int.MAX_VALUE) {
+                    instance.config.set("${player.name}.value", value * name2.drop("§aWert: x".length).toInt())
+                }
                 //mal nehmen
             } else if (name2?.contains("§cWert: -") == true) {
                 if((value - name2.drop("§cWert: -".length).toInt() >= 0)) {
