@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API (the host's, not part of the plug-in): only what BankSystem calls.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
 import org.bukkit.Material;
 
 public class Inventory {
@@ -25,13 +26,16 @@ public class Inventory {
         items[slot] = item == null || item.getType() == Material.AIR ? null : item;
     }
 
-    /** Puts the item into the first empty slot; when there is none it is lost. */
-    public void addItem(ItemStack item) {
+    /** Puts the item into the first empty slot; when there is none it is returned as left over, under 0. */
+    public HashMap<Integer, ItemStack> addItem(ItemStack item) {
+        HashMap<Integer, ItemStack> leftOver = new HashMap<>();
         for (int slot = 0; slot < items.length; slot++) {
             if (items[slot] == null) {
                 items[slot] = item;
-                return;
+                return leftOver;
             }
         }
+        leftOver.put(0, item);
+        return leftOver;
     }
 }

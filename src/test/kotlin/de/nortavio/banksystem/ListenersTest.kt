@@ -64,6 +64,8 @@ class ListenersTest {
             "rightclick Alice 0 65 0", "click Alice top 2", "click Alice top 5", "click Alice top 3", "click Alice top 10", "inv Alice",
             "click Alice top 16", "click Alice top 6", "click Alice top 23", "click Alice top 20", "click Alice top 23", "inv Alice",
             "click Alice top 13", "cmd Alice money", "inv Alice",
+            *Array(35) { "cmd Alice money gutschein ${it + 100}" }, "rightclick Alice 0 65 0", "click Alice top 2",
+            "click Alice top 1", "click Alice top 13", "cmd Alice money",
             "rightclick Alice 0 65 0", "click Alice top 2", "click Alice top 3", *Array(7) { "click Alice top 12" },
             "click Alice top 10", "click Alice top 10", "click Alice top 19", "click Alice top 13")
 
@@ -72,6 +74,7 @@ class ListenersTest {
         assertEquals(listOf("[Alice] $PREFIX §6Du hast: §770€", "no open inventory", "own inventory",
             "0: PAPER x3 \"§bGutschein: §310€\"", "cursor: empty"),
             printed.dropWhile { !it.contains("§6Du hast") }.take(5))
+        assertEquals("[Alice] $PREFIX §6Du hast: §770€", printed.filter { it.contains("§6Du hast") }.last())
         assertEquals(notEnough, printed.last())
     }
 

@@ -223,9 +223,10 @@ class Listeners : Listener {
 
                 if (getMoney(player) >= wert.toLong() * anzahl) {
                     val gutschein = ItemBuilder(PAPER, "§bGutschein: §3${wert}€", anzahl)
-                    player.inventory.addItem(gutschein)
+                    // only the vouchers that fit into the inventory are paid for
+                    val rest = player.inventory.addItem(gutschein).values.sumOf { it.amount }
 
-                    setMoney(player, getMoney(player) - wert * anzahl)
+                    setMoney(player, getMoney(player) - wert * (anzahl - rest))
 
                     player.closeInventory()
                 } else {
