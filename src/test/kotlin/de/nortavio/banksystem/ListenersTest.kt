@@ -54,8 +54,8 @@ class ListenersTest {
             *deposit(0), *deposit(1), "inv Alice", "cmd Alice money")
 
         assertEquals(listOf("[Alice] $PREFIX §aEs wurden §240€ §azu deinem Konto hinzugefügt", "no open inventory", "own inventory",
-            "cursor: empty", "[Alice] $PREFIX §6Du hast: §740€"), printed.filter { it.startsWith("[Alice] $PREFIX §aEs") }
-            + printed.takeLast(4))
+            "0: PAPER x1 \"§bGutschein: §3x€\"", "cursor: empty", "[Alice] $PREFIX §6Du hast: §740€"),
+            printed.filter { it.startsWith("[Alice] $PREFIX §aEs") } + printed.takeLast(5))
     }
 
     @Test

@@ -378,9 +378,14 @@ class Listeners : Listener {
                         } else {
                             player.sendMessage("$prefix §aEs wurden §2$o€ §azu deinem Konto hinzugefügt")
                         }
+                    } else {
+                        // anything else goes back to the player
+                        player.inventory.addItem(item)
                     }
                 }
             } catch (e: NumberFormatException) {
+                // so does a voucher whose value is no number
+                event.inventory.getItem(2)?.let { player.inventory.addItem(it) }
             }
 
         } else if (invName == "§aBankautomat" || invName == "§cAuszahlen" || invName == "§aÜberweisen" || invName.contains("§aÜberweisen an")) {
