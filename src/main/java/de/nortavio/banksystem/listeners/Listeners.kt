@@ -331,7 +331,7 @@ class Listeners : Listener {
 
                         instance.config.set("${target.name}.überweisung.von", player.name)
                         instance.config.set("${target.name}.überweisung.wert", wert)
-                        instance.config.set("${target.name}.überweisung.datum", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy kk:mm")))
+                        instance.config.set("${target.name}.überweisung.datum", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")))
 
                         instance.saveConfig()
 
