@@ -368,7 +368,7 @@ class Listeners : Listener {
                 val item = event.inventory.getItem(2)
 
                 if (item != null && item.itemMeta != null) {
-                    // only vouchers issued by the ATM are credited
+                    // only vouchers are credited, known by the name that /money gutschein and Auszahlen give them
                     if (item.itemMeta?.displayName?.startsWith("§bGutschein: §3") == true) {
                         val o = (item.itemMeta?.displayName?.drop("§bGutschein: §3".length)?.dropLast(1)?.toInt() ?: 0) * item.amount
                         setMoney(player, getMoney(player) + (o))
