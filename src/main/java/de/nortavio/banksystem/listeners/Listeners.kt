@@ -75,7 +75,6 @@ class Listeners : Listener {
                     val sign = clickedBlock?.state as Sign
 
                     if (sign.getLine(1) == "§aBankautomat") {
-                        val player = player
                         val inv = getInv(player)
 
                         if (map.containsValue(clickedBlock?.location)) {
@@ -219,14 +218,13 @@ class Listeners : Listener {
             else if (name == "§bGutschein") {
                 value = instance.config.get("${player.name}.value") as Int
                 anzahl = instance.config.get("${player.name}.amount") as Int
-                val wert = value
 
-                if (getMoney(player) >= wert.toLong() * anzahl) {
-                    val gutschein = ItemBuilder(PAPER, "§bGutschein: §3${wert}€", anzahl)
+                if (getMoney(player) >= value.toLong() * anzahl) {
+                    val gutschein = ItemBuilder(PAPER, "§bGutschein: §3${value}€", anzahl)
                     // only the vouchers that fit into the inventory are paid for
                     val rest = player.inventory.addItem(gutschein).values.sumOf { it.amount }
 
-                    setMoney(player, getMoney(player) - wert * (anzahl - rest))
+                    setMoney(player, getMoney(player) - value * (anzahl - rest))
 
                     player.closeInventory()
                 } else {
@@ -293,30 +291,29 @@ class Listeners : Listener {
                 return
             }
 
-            var name2 = event.currentItem?.itemMeta?.displayName
             var value = instance.config.get("${player.name}.value") as Int
 
-            if (name2?.contains("§aWert: +") == true) {
+            if (name.contains("§aWert: +")) {
                 //value + 2, unless it passes the largest Int
-                if (value.toLong() + name2.drop("§aWert: +".length).toInt() <= Int.MAX_VALUE) {
-                    instance.config.set("${player.name}.value", value + name2.drop("§aWert: +".length).toInt())
+                if (value.toLong() + name.drop("§aWert: +".length).toInt() <= Int.MAX_VALUE) {
+                    instance.config.set("${player.name}.value", value + name.drop("§aWert: +".length).toInt())
                 }
-            } else if (name2?.contains("§aWert: x") == true) {
+            } else if (name.contains("§aWert: x")) {
                 //value X 2, unless it passes the largest Int
-                if (value.toLong() * name2.drop("§aWert: x".length).toInt() <= Int.MAX_VALUE) {
-                    instance.config.set("${player.name}.value", value * name2.drop("§aWert: x".length).toInt())
+                if (value.toLong() * name.drop("§aWert: x".length).toInt() <= Int.MAX_VALUE) {
+                    instance.config.set("${player.name}.value", value * name.drop("§aWert: x".length).toInt())
                 }
                 //mal nehmen
-            } else if (name2?.contains("§cWert: -") == true) {
-                if((value - name2.drop("§cWert: -".length).toInt() >= 0)) {
+            } else if (name.contains("§cWert: -")) {
+                if((value - name.drop("§cWert: -".length).toInt() >= 0)) {
                     //value - 2
-                    instance.config.set("${player.name}.value", value - name2.drop("§cWert: -".length).toInt())
+                    instance.config.set("${player.name}.value", value - name.drop("§cWert: -".length).toInt())
                 }
                 //- abbziehen
-            } else if (name2?.contains("§cWert: /") == true) {
+            } else if (name.contains("§cWert: /")) {
                 //value / 2
-                instance.config.set("${player.name}.value", value / name2.drop("§cWert: /".length).toInt())
-            } else if (name2 == "§aÜberweisen") {
+                instance.config.set("${player.name}.value", value / name.drop("§cWert: /".length).toInt())
+            } else if (name == "§aÜberweisen") {
 
                 val target = Bukkit.getPlayer(getName(player))
 
@@ -442,27 +439,19 @@ class Listeners : Listener {
     }
 
     private fun getEInv(player: Player): Inventory {
-        val inventory = Bukkit.createInventory(null, InventoryType.HOPPER, "§eEinzahlen")
-
-        return inventory
+        return Bukkit.createInventory(null, InventoryType.HOPPER, "§eEinzahlen")
     }
 
     private fun getAInv(player: Player): Inventory {
-        val inventory = Bukkit.createInventory(null, 9*3, "§cAuszahlen")
-
-        return inventory
+        return Bukkit.createInventory(null, 9*3, "§cAuszahlen")
     }
 
     private fun getUInv(player: Player): Inventory {
-        val inventory = Bukkit.createInventory(null, 9 * 2, "§aÜberweisen")
-
-        return inventory
+        return Bukkit.createInventory(null, 9 * 2, "§aÜberweisen")
     }
 
     private fun getUInv2(player: Player, target: Player?): Inventory {
-        val inventory = Bukkit.createInventory(null, 9*3, "§aÜberweisen an §2${target?.name}")
-
-        return inventory
+        return Bukkit.createInventory(null, 9*3, "§aÜberweisen an §2${target?.name}")
     }
 
     private fun setName(player: Player, name: String) {
