@@ -345,12 +345,12 @@ class Listeners : Listener {
             }
 
             value = instance.config.get("${player.name}.value") as Int
-            var name3 = instance.config.get("${player.name}.name") as String
+            val targetName = instance.config.get("${player.name}.name") as String
 
             if (getMoney(player) >= value) {
-                event.clickedInventory?.setItem(13, ItemBuilder(Material.EMERALD, "§aÜberweisen", 1, mutableListOf("§bWert: §a$value", "§bAn: $name3")))
+                event.clickedInventory?.setItem(13, ItemBuilder(Material.EMERALD, "§aÜberweisen", 1, mutableListOf("§bWert: §a$value", "§bAn: $targetName")))
             } else {
-                event.clickedInventory?.setItem(13, ItemBuilder(Material.EMERALD, "§aÜberweisen", 1, mutableListOf("§bWert: §c$value", "§bAn: $name3")))
+                event.clickedInventory?.setItem(13, ItemBuilder(Material.EMERALD, "§aÜberweisen", 1, mutableListOf("§bWert: §c$value", "§bAn: $targetName")))
             }
         }
     }
@@ -367,13 +367,13 @@ class Listeners : Listener {
                 if (item != null && item.itemMeta != null) {
                     // only vouchers are credited, known by the name that /money gutschein and Auszahlen give them
                     if (item.itemMeta?.displayName?.startsWith("§bGutschein: §3") == true) {
-                        val o = (item.itemMeta?.displayName?.drop("§bGutschein: §3".length)?.dropLast(1)?.toInt() ?: 0) * item.amount
-                        setMoney(player, getMoney(player) + (o))
+                        val wert = (item.itemMeta?.displayName?.drop("§bGutschein: §3".length)?.dropLast(1)?.toInt() ?: 0) * item.amount
+                        setMoney(player, getMoney(player) + wert)
 
-                        if (o == 1) {
-                            player.sendMessage("$prefix §aEs wurde §2$o€ §azu deinem Konto hinzugefügt")
+                        if (wert == 1) {
+                            player.sendMessage("$prefix §aEs wurde §2$wert€ §azu deinem Konto hinzugefügt")
                         } else {
-                            player.sendMessage("$prefix §aEs wurden §2$o€ §azu deinem Konto hinzugefügt")
+                            player.sendMessage("$prefix §aEs wurden §2$wert€ §azu deinem Konto hinzugefügt")
                         }
                     } else {
                         // anything else goes back to the player
