@@ -51,7 +51,7 @@ class MoneyCommand: CommandExecutor {
                                 if (player == null) {
                                     sender.sendMessage("$prefix §cDieser Spieler ist nicht online")
                                 } else {
-                                    sender.sendMessage("$prefix §6Der Spieler ${player?.name} hat: §7${getMoney(player)}€")
+                                    sender.sendMessage("$prefix §6Der Spieler ${player.name} hat: §7${getMoney(player)}€")
                                 }
                             } else {
                                 sender.sendMessage(permMessage)

@@ -332,7 +332,7 @@ class Listeners : Listener {
 
                         instance.saveConfig()
 
-                        player.sendMessage("$prefix §aDu hast dem Spieler §2${target.name} " + "$wert" + "€ §aüberwiesen")
+                        player.sendMessage("$prefix §aDu hast dem Spieler §2${target.name} $wert€ §aüberwiesen")
 
                     } else {
                         player.closeInventory()
