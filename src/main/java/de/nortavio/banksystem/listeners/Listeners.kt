@@ -8,7 +8,6 @@ import de.nortavio.banksystem.functions.prefix
 import de.nortavio.banksystem.functions.setMoney
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import java.util.HashMap
 import org.bukkit.Bukkit
 import org.bukkit.Location
 import org.bukkit.Material
